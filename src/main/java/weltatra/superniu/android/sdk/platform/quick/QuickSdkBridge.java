@@ -94,7 +94,7 @@ public class QuickSdkBridge {
         QuickSdkBridge.orientation = screenOrientation;
         SdkConfig.getInstance().setAppId(appId);
         SdkConfig.getInstance().setAppKey(appKey);
-        SdkConfig.getInstance().setChannel("quick");
+        SdkConfig.getInstance().setChannelId("quick");
         registerNotifiers(context);
         Sdk.getInstance().init((Activity) context, SdkUtils.getProductCode(context), SdkUtils.getProductKey(context));
         Reporter.init(context);
@@ -272,14 +272,14 @@ public class QuickSdkBridge {
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle("\u662f\u5426\u9000\u51fa\u6e38\u620f\uff1f");
-                    builder.setPositiveButton("", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             WeltatraSuper.getInstance().finish(context);
                             System.exit(0);
                         }
                     });
-                    builder.setNegativeButton("", null);
+                    builder.setNegativeButton(android.R.string.cancel, null);
                     builder.show();
                 }
             }

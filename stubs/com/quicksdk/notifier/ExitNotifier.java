@@ -1,0 +1,8 @@
+// Stand-in of the Quick channel SDK (see README).
+package com.quicksdk.notifier;
+
+public interface ExitNotifier {
+    void onSuccess();
+
+    void onFailed(String message, String trace);
+}
