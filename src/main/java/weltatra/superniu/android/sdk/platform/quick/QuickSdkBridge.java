@@ -126,7 +126,7 @@ public class QuickSdkBridge {
 
             @Override
             public void onCancel() {
-                Toast.makeText(context, "", 0).show();
+                Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -354,8 +354,8 @@ public class QuickSdkBridge {
     }
 
     public void setLogEnabled(Boolean enable) {
-        SdkConfig.getInstance().setDebug(enable.booleanValue());
-        SdkConfig.getInstance().setLogEnabled(enable.booleanValue());
+        SdkConfig.getInstance().setDebug(enable);
+        SdkConfig.getInstance().setLogEnabled(enable);
     }
 
     public boolean isSupported(Context context) {
@@ -421,6 +421,6 @@ public class QuickSdkBridge {
     private void notifyProcessFinished(int code,String msg){
         Bundle bundle = new Bundle();
         bundle.putString("", msg);
-        getInstance().listener.finishProcess(code, bundle);
+        listener.finishProcess(code, bundle);
     }
 }
