@@ -198,8 +198,7 @@ public class QuickSdkBridge {
     }
 
     public void login2(final Context context) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
 
             @Override
             public void run() {
@@ -216,8 +215,7 @@ public class QuickSdkBridge {
         SdkConfig.getInstance().setUserId(id);
         SdkConfig.getInstance().setToken(token);
         SdkConfig.getInstance().setUserName(name);
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 Reporter.onLogin();
@@ -226,8 +224,7 @@ public class QuickSdkBridge {
     }
 
     public void pay2(final Context context, final NiuSuperPayParams payParams, final boolean success, final String receiptData) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (success && TextUtil.isNotEmpty(payParams.getNiuOrderId())) {
@@ -262,8 +259,7 @@ public class QuickSdkBridge {
     }
 
     public void exit2(final Context context) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
 
             @Override
             public void run() {
@@ -293,8 +289,7 @@ public class QuickSdkBridge {
         SdkConfig.getInstance().setServerId(data.getServerID());
         SdkConfig.getInstance().setServerName(data.getServerName());
 
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 Reporter.onRoleUpload();
@@ -320,8 +315,7 @@ public class QuickSdkBridge {
         gameRoleInfo.setProfession("");
         gameRoleInfo.setFriendlist("");
 
-        Handler handler2 = new Handler(Looper.getMainLooper());
-        handler2.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (4 == data.getUploadType()) {
@@ -334,8 +328,7 @@ public class QuickSdkBridge {
     }
 
     public void logout2(final Context context) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
 
             @Override
             public void run() {
